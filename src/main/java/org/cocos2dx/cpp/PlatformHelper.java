@@ -68,6 +68,7 @@ public class PlatformHelper {
                                                     String email, String link);
 
     public static void receiveFB(String authen, String email, String name) {
+        nativeReceiveLoginFB(authen, email, name);
     }
 
     public static void jniCallPhone(String dialNumber) {
@@ -112,6 +113,11 @@ public class PlatformHelper {
     }
 
     public static void jniInviteFB(String applink, String imageUrl) {
+        try {
+            fbController.inviteFriends(applink, imageUrl);
+        } catch (Exception e) {
+
+        }
     }
 
     //////////////////////////////////ADS//////////////////
@@ -171,6 +177,12 @@ public class PlatformHelper {
     }
 
     public static void jniInviteMessage() {
+        try {
+            sContext.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                    "https://play.google.com/store/apps/details?id=" + sContext.getPackageName()));
+        } catch (Exception e) {
+
+        }
     }
 
     public static void jniShareLinkOnWallFb(String title, String appLink) {
