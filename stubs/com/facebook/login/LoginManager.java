@@ -1,14 +1,12 @@
 // Stand-in for Facebook's sign-in.
 package com.facebook.login;
 
-import android.app.Activity;
-
 public class LoginManager {
     public static String[] account;
     public static String error;
 
-    public static String[] logIn(Activity activity) {
-        if (error != null)
+    public static String[] logIn() {
+        if (account == null && error != null)
             throw new IllegalStateException(error);
         return account;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing: answers USER_CANCELED (1) unless a test lets purchases through (OK, 0).
+// Stand-in for Google Play Billing: USER_CANCELED (1) unless a test lets purchases through (OK, 0).
 package com.android.billingclient.api;
 
 import android.app.Activity;

@@ -29,10 +29,10 @@ public class AdsController {
     }
 
     public void showAdFull() {
-        InterstitialAd.show();
+        activity.runOnUiThread(InterstitialAd::show);
     }
 
     public void showSTAFull() {
-        StartAppAd.showAd();
+        activity.runOnUiThread(StartAppAd::showAd);
     }
 }

@@ -8,16 +8,14 @@ import com.facebook.login.LoginManager;
 import java.util.Map;
 
 public class FacebookController {
-    private final Activity activity;
     private String token;
 
     public FacebookController(Activity _activity) {
-        activity = _activity;
     }
 
     public void callLoginFacebook() {
         try {
-            String[] account = LoginManager.logIn(activity);
+            String[] account = LoginManager.logIn();
             if (account == null)
                 nativeCallbackPlatform(ID_COMMAND_CANCELFB, "");
             else

@@ -4,7 +4,6 @@ import static org.cocos2dx.cpp.PlatformHelper.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Vibrator;
 import com.android.billingclient.api.BillingClient;
 import com.facebook.GraphRequest;
@@ -26,8 +25,8 @@ public class PlatformHelperTest {
     }
 
     String log() {
-        Intent i = shadowOf(activity).getNextStartedActivity();
-        return i == null ? "" + ShadowPlatformHelper.calls : log() + i.getData() + " " + i.getStringExtra(Intent.EXTRA_TEXT) + ",";
+        var i = shadowOf(activity).getNextStartedActivity();
+        return i == null ? "" + ShadowPlatformHelper.calls : log() + i.getData() + " " + i.getStringExtra("android.intent.extra.TEXT") + ",";
     }
 
     @Test
@@ -52,7 +51,6 @@ public class PlatformHelperTest {
         jniLoginFB();
         jniUpdateScore(5);
         LoginManager.account = new String[] {"t", "e", "n"};
-        LoginManager.error = null;
         jniLoginFB();
         jniUpdateScore(10);
         jniFetchScores();
@@ -66,12 +64,14 @@ public class PlatformHelperTest {
 
     @Test
     public void adsAndPurchases() {
+        var banner = AdsController.instance.adView;
+        assertFalse(banner.isShown());
         jniShowBanner();
-        assertTrue(AdsController.instance.adView.isShown());
+        assertTrue(banner.isShown());
         jniHideBanner();
-        assertFalse(AdsController.instance.adView.isShown());
         jniShowAdsFull();
         jniShowSTAFull();
+        assertFalse(banner.isShown());
         assertEquals(1, InterstitialAd.shown * StartAppAd.shown);
         jniBuyIAP("g");
         BillingClient.purchasesGoThrough = true;
