@@ -6,7 +6,7 @@ public class LoginManager {
     public static String error;
 
     public static String[] logIn() {
-        if (account == null && error != null)
+        if (error != null)
             throw new IllegalStateException(error);
         return account;
     }

@@ -51,6 +51,7 @@ public class PlatformHelperTest {
         jniLoginFB();
         jniUpdateScore(5);
         LoginManager.account = new String[] {"t", "e", "n"};
+        LoginManager.error = null;
         jniLoginFB();
         jniUpdateScore(10);
         jniFetchScores();
