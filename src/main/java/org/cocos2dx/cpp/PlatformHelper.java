@@ -45,17 +45,17 @@ public class PlatformHelper {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setClassName("com.viber.voip", "com.viber.voip.WelcomeActivity");
             intent.setData(Uri.parse("tel:" + dialNumber));
-            ((AppActivity) sContext).startActivity(intent);
+            sContext.startActivity(intent);
         } catch (Exception e) {
             // Reached on any failure to open Viber, not only when it is missing; the store
             // fallbacks run inside this catch.
             try {
                 // Viber could not be opened: show its store page instead
-                ((AppActivity) sContext).startActivity(
+                sContext.startActivity(
                         new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.viber.voip")));
             } catch (ActivityNotFoundException anfe) {
                 // no market app available, fall back to the web store page
-                ((AppActivity) sContext).startActivity(new Intent(Intent.ACTION_VIEW,
+                sContext.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.viber.voip")));
             }
         }
@@ -80,7 +80,7 @@ public class PlatformHelper {
             // NEW_TASK lets the dial screen start even when the calling context is outside an
             // activity task.
             callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ((AppActivity) sContext).startActivity(callIntent);
+            sContext.startActivity(callIntent);
         } catch (Exception e) {
 
         }
@@ -88,7 +88,7 @@ public class PlatformHelper {
 
     public static void jniVibration() {
         try {
-            Vibrator v = (Vibrator) ((AppActivity) sContext).getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator v = (Vibrator) sContext.getSystemService(Context.VIBRATOR_SERVICE);
             // hasVibrator guards devices without hardware; the 500 ms pulse only runs when it
             // returns true.
             if (v.hasVibrator())
@@ -170,7 +170,7 @@ public class PlatformHelper {
             Intent i = new Intent(Intent.ACTION_VIEW);
             // A null or malformed url fails inside the try and is silently ignored.
             i.setData(Uri.parse(url));
-            ((Activity) sContext).startActivity(i);
+            sContext.startActivity(i);
         } catch (Exception ex) {
 
         }
