@@ -17,7 +17,7 @@ public class AdsController {
         activity = _activity;
         adView = new AdView(activity);
         adView.setVisibility(View.GONE);
-        activity.addContentView(adView, new FrameLayout.LayoutParams(-1, 150, Gravity.BOTTOM));
+        activity.addContentView(adView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 150, Gravity.BOTTOM));
     }
 
     public void showAd() {
