@@ -4,7 +4,9 @@ import static org.cocos2dx.cpp.PlatformHelper.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Vibrator;
+import android.provider.Settings;
 import com.android.billingclient.api.BillingClient;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
@@ -26,12 +28,12 @@ public class PlatformHelperTest {
 
     String log() {
         var i = shadowOf(activity).getNextStartedActivity();
-        return i == null ? "" + ShadowPlatformHelper.calls : log() + i.getData() + " " + i.getStringExtra("android.intent.extra.TEXT") + ",";
+        return i == null ? "" + ShadowPlatformHelper.calls : log() + i.getData() + " " + i.getStringExtra(Intent.EXTRA_TEXT) + ",";
     }
 
     @Test
     public void deviceJobs() {
-        android.provider.Settings.Secure.putString(activity.getContentResolver(), "android_id", "a1");
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1");
         assertEquals("a1", getDeviceID());
         jniVibration();
         assertEquals(500, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
